@@ -23,7 +23,7 @@ class ModeStaffTest {
 	static String run(String input) throws Exception {
 		var out = new ByteArrayOutputStream();
 		var console = System.out;
-		System.setIn(new ByteArrayInputStream(input.getBytes("UTF-8")));
+		System.setIn(new ByteArrayInputStream(input.getBytes()));
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		try { Bukkit.main(null); } finally { System.setOut(console); }
 		return out.toString("UTF-8");
@@ -39,7 +39,7 @@ class ModeStaffTest {
 	@Test
 	void staffJoin() throws Exception {
 		assertTrue(run("join Alice modestaff.staff").contains("Alice game mode CREATIVE\nAlice inventory emptied\nAlice slot 0: 1 BLAZE_ROD "
-				+ "§6Teleport [§7To a random player]\nAlice slot 1: 1 BOOK §6Inventory [§7Look into it]\nAlice slot 2: 1 MAGMA_CREAM §cBan"));
+				+ "§6Teleport [§7Random player]\nAlice slot 1: 1 BOOK §6Inventory [§7Look into it]\nAlice slot 2: 1 MAGMA_CREAM §cBan"));
 	}
 
 	@Test

@@ -16,7 +16,10 @@ public class Bukkit {
 	public static PluginManager getPluginManager() { return manager; }
 	public static void broadcastMessage(String m) { System.out.println("Broadcast: " + m); }
 	public static void quit(Player p) { manager.callEvent(new PlayerQuitEvent(p)); players.remove(p); }
-	private static Player find(String name) { return players.stream().filter(p -> p.getName().equals(name)).findAny().orElseThrow(); }
+	private static Player find(String name) {
+		for (Player p : players) if (p.getName().equals(name)) return p;
+		throw new NoSuchElementException(name + " is not online");
+	}
 
 	public static void main(String[] args) throws Exception {
 		players = new ArrayList<>();

@@ -4,5 +4,5 @@ package org.bukkit;
 public enum Material {
 	BLAZE_ROD, BOOK, MAGMA_CREAM;
 
-	public static Material getMaterial(String name) { try { return valueOf(name); } catch (IllegalArgumentException e) { return null; } }
+	public static Material getMaterial(String name) { return valueOf(name); }
 }

@@ -9,7 +9,7 @@ public class FileConfiguration {
 	private final Map<String, Object> data, defaults = new HashMap<>();
 
 	public FileConfiguration(File f) { try (Reader r = new FileReader(f)) { data = new Yaml().load(r); } catch (IOException e) { throw new UncheckedIOException(e); } }
-	public void save(File f) { try (Writer w = new FileWriter(f)) { new Yaml().dump(data, w); } catch (IOException e) { throw new UncheckedIOException(e); } }
+	public void save(File f) { try (Writer w = new FileWriter(f)) { w.write(new Yaml().dumpAsMap(data)); } catch (IOException e) { throw new UncheckedIOException(e); } }
 	public void addDefault(String path, Object value) { defaults.put(path, value); }
 
 	public String getString(String path) {
