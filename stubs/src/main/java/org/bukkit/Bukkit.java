@@ -1,4 +1,4 @@
-// Bukkit stand-in: its main plays the server console, firing the events typed.
+// Bukkit stand-in; its main is the server console.
 package org.bukkit;
 
 import java.util.*;

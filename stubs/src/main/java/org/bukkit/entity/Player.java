@@ -1,4 +1,4 @@
-// Bukkit stand-in: each effect is printed as a line.
+// Bukkit stand-in.
 package org.bukkit.entity;
 
 import java.util.*;
