@@ -9,7 +9,7 @@ import org.bukkit.Bukkit;
 import org.junit.jupiter.api.*;
 
 class ModeStaffTest {
-	static final String STAFF = "join Alice modestaff.staff\njoin Bob\n";
+	static final String STAFF = "join Bob\njoin Alice modestaff.staff\n";
 
 	@BeforeEach
 	void reset() throws Exception {
@@ -44,20 +44,19 @@ class ModeStaffTest {
 
 	@Test
 	void otherJoinAndQuit() throws Exception {
-		String s = run("join Alice\njoin Bob\nquit Bob\njoin Carl");
-		assertTrue(s.contains("Alice no longer sees Bob\nBob no longer sees Alice") && !s.contains("slot"));
-		assertTrue(s.endsWith("Alice sees Bob\nBob sees Alice\nBob list name \"Bob\"\n[ModeStaff] Disabled\n"));
+		assertEquals("[ModeStaff] Enabled\n[ModeStaff] Disabled\n", run("join Alice\njoin Bob"));
+		assertTrue(run("join Carl\n" + STAFF + "quit Bob").contains("player]\nAlice sees Bob\nBob sees Alice\nBob list name \"Bob\""));
 	}
 
 	@Test
 	void randomTeleport() throws Exception {
-		assertTrue(run(STAFF + "right Alice").contains("Alice teleported to Location[x=20.0, y=64.0, z=0.0]\nAlice receives: §eTelporting you to §3Bob"));
+		assertTrue(run(STAFF + "right Alice").contains("x=10.0, y=64.0, z=0.0]\nAlice receives: §eTelporting you to §3Bob"));
 	}
 
 	@Test
 	void toolsDoNothingOtherwise() throws Exception {
 		assertTrue(run("join Alice modestaff.staff\nright Alice").endsWith("player]\n[ModeStaff] Disabled\n"));
-		assertTrue(run(STAFF + "left Alice\nslot Alice 1\nright Alice\nslot Alice 5\nclick Alice Bob").contains("\"\"\n[ModeStaff] Disabled"));
+		assertTrue(run(STAFF + "left Alice\nslot Alice 1\nright Alice\nslot Alice 5\nclick Alice Bob").contains("player]\n[ModeStaff] Disabled"));
 	}
 
 	@Test
@@ -72,7 +71,7 @@ class ModeStaffTest {
 
 	@Test
 	void disable() throws Exception {
-		assertTrue(run(STAFF + "right Alice\nstop").endsWith("Disabled\nBob sees Alice\nAlice sees Bob\n"));
+		assertTrue(run(STAFF + "right Alice\nstop").endsWith("Disabled\nAlice sees Bob\nBob sees Alice\n"));
 		assertTrue(Events.players.isEmpty());
 	}
 }

@@ -46,17 +46,17 @@ public class Events implements Listener {
     {
     	Player p = e.getPlayer();
     	
-    	if(showed == false) {
+    	if(showed == false && p.hasPermission(Main.plugin.getConfig().getString("Permission"))) {
     		for(Player op : Bukkit.getOnlinePlayers())
     		{
-    			hide(p, op);
+    			hide(p, p);
     			p.setPlayerListName("");
     		}
     	}else {
     		if(p.hasPermission(Main.plugin.getConfig().getString("Permission"))) {
     			for(Player op : Bukkit.getOnlinePlayers())
     			{
-    				hide(p, op);
+    				hide(p, p);
     				p.setPlayerListName("");
     			}
     		}
@@ -78,7 +78,7 @@ public class Events implements Listener {
     	{
     		for(Player op : Bukkit.getOnlinePlayers())
     		{
-    			show(p, op);
+    			show(p, p);
     			p.setPlayerListName(p.getName());
     		}
     		return;
@@ -123,6 +123,7 @@ public class Events implements Listener {
     	Player p = e.getPlayer();
     	
     	if(p.getItemInHand() == null) return;
+    	if(!p.hasPermission(Main.plugin.getConfig().getString("Permission"))) return;
     	
     	if(e.getAction() == Action.RIGHT_CLICK_AIR && p.getItemInHand().equals(item)) {
     		players.clear();
@@ -148,6 +149,7 @@ public class Events implements Listener {
     	Player r = (Player)e.getRightClicked();
     	
     	if(p.getItemInHand() == null) return;
+    	if(!p.hasPermission(Main.plugin.getConfig().getString("Permission"))) return;
     	
 		if(p.getItemInHand().equals(item2))
     	{
